@@ -1,0 +1,8 @@
+/**
+ * QUALIFIED puts the child elements in this request namespace as well.
+ */
+@XmlSchema(namespace = "http://www.ginfes.com.br/servico_consultar_nfse_rps_envio_v03.xsd", elementFormDefault = XmlNsForm.QUALIFIED)
+package br.com.selsario.gwnfseginfes.jaxb.consultarnfserps.env;
+
+import javax.xml.bind.annotation.XmlNsForm;
+import javax.xml.bind.annotation.XmlSchema;
