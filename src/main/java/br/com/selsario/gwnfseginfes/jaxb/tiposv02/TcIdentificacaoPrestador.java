@@ -1,0 +1,36 @@
+package br.com.selsario.gwnfseginfes.jaxb.tiposv02;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "tcIdentificacaoPrestador", propOrder = {
+    "cnpj",
+    "inscricaoMunicipal"
+})
+public class TcIdentificacaoPrestador {
+
+    @XmlElement(name = "Cnpj", required = true)
+    protected String cnpj;
+    @XmlElement(name = "InscricaoMunicipal")
+    protected String inscricaoMunicipal;
+
+    public String getCnpj() {
+        return cnpj;
+    }
+
+    public void setCnpj(String value) {
+        this.cnpj = value;
+    }
+
+    public String getInscricaoMunicipal() {
+        return inscricaoMunicipal;
+    }
+
+    public void setInscricaoMunicipal(String value) {
+        this.inscricaoMunicipal = value;
+    }
+
+}

@@ -1,0 +1,76 @@
+package br.com.selsario.gwnfseginfes.jaxb.tiposv03;
+
+import java.math.BigInteger;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlSchemaType;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.datatype.XMLGregorianCalendar;
+
+/** Subconjunto dos dados da NFS-e lidos pela aplicacao; os demais elementos sao ignorados. */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "tcInfNfse", propOrder = {
+    "numero",
+    "codigoVerificacao",
+    "dataEmissao",
+    "identificacaoRps",
+    "servico"
+})
+public class TcInfNfse {
+
+    @XmlElement(name = "Numero", required = true)
+    @XmlSchemaType(name = "nonNegativeInteger")
+    protected BigInteger numero;
+    @XmlElement(name = "CodigoVerificacao", required = true)
+    protected String codigoVerificacao;
+    @XmlElement(name = "DataEmissao", required = true)
+    @XmlSchemaType(name = "dateTime")
+    protected XMLGregorianCalendar dataEmissao;
+    @XmlElement(name = "IdentificacaoRps")
+    protected TcIdentificacaoRps identificacaoRps;
+    @XmlElement(name = "Servico", required = true)
+    protected TcDadosServico servico;
+
+    public BigInteger getNumero() {
+        return numero;
+    }
+
+    public void setNumero(BigInteger value) {
+        this.numero = value;
+    }
+
+    public String getCodigoVerificacao() {
+        return codigoVerificacao;
+    }
+
+    public void setCodigoVerificacao(String value) {
+        this.codigoVerificacao = value;
+    }
+
+    public XMLGregorianCalendar getDataEmissao() {
+        return dataEmissao;
+    }
+
+    public void setDataEmissao(XMLGregorianCalendar value) {
+        this.dataEmissao = value;
+    }
+
+    public TcIdentificacaoRps getIdentificacaoRps() {
+        return identificacaoRps;
+    }
+
+    public void setIdentificacaoRps(TcIdentificacaoRps value) {
+        this.identificacaoRps = value;
+    }
+
+    public TcDadosServico getServico() {
+        return servico;
+    }
+
+    public void setServico(TcDadosServico value) {
+        this.servico = value;
+    }
+
+}

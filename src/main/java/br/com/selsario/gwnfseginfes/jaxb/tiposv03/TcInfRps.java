@@ -1,0 +1,147 @@
+package br.com.selsario.gwnfseginfes.jaxb.tiposv03;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/** Dados do RPS; RegimeEspecialTributacao e Byte para poder ser omitido (null). */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "tcInfRps", propOrder = {
+    "identificacaoRps",
+    "dataEmissao",
+    "naturezaOperacao",
+    "regimeEspecialTributacao",
+    "optanteSimplesNacional",
+    "incentivadorCultural",
+    "status",
+    "rpsSubstituido",
+    "servico",
+    "prestador",
+    "tomador"
+})
+public class TcInfRps {
+
+    @XmlAttribute(name = "Id")
+    protected String id;
+    @XmlElement(name = "IdentificacaoRps", required = true)
+    protected TcIdentificacaoRps identificacaoRps;
+    @XmlElement(name = "DataEmissao", required = true)
+    protected String dataEmissao;
+    @XmlElement(name = "NaturezaOperacao")
+    protected byte naturezaOperacao;
+    @XmlElement(name = "RegimeEspecialTributacao")
+    protected Byte regimeEspecialTributacao;
+    @XmlElement(name = "OptanteSimplesNacional")
+    protected byte optanteSimplesNacional;
+    @XmlElement(name = "IncentivadorCultural")
+    protected byte incentivadorCultural;
+    @XmlElement(name = "Status")
+    protected byte status;
+    @XmlElement(name = "RpsSubstituido")
+    protected TcIdentificacaoRps rpsSubstituido;
+    @XmlElement(name = "Servico", required = true)
+    protected TcDadosServico servico;
+    @XmlElement(name = "Prestador", required = true)
+    protected TcIdentificacaoPrestador prestador;
+    @XmlElement(name = "Tomador", required = true)
+    protected TcDadosTomador tomador;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String value) {
+        this.id = value;
+    }
+
+    public TcIdentificacaoRps getIdentificacaoRps() {
+        return identificacaoRps;
+    }
+
+    public void setIdentificacaoRps(TcIdentificacaoRps value) {
+        this.identificacaoRps = value;
+    }
+
+    public String getDataEmissao() {
+        return dataEmissao;
+    }
+
+    public void setDataEmissao(String value) {
+        this.dataEmissao = value;
+    }
+
+    public byte getNaturezaOperacao() {
+        return naturezaOperacao;
+    }
+
+    public void setNaturezaOperacao(byte value) {
+        this.naturezaOperacao = value;
+    }
+
+    public Byte getRegimeEspecialTributacao() {
+        return regimeEspecialTributacao;
+    }
+
+    public void setRegimeEspecialTributacao(Byte value) {
+        this.regimeEspecialTributacao = value;
+    }
+
+    public byte getOptanteSimplesNacional() {
+        return optanteSimplesNacional;
+    }
+
+    public void setOptanteSimplesNacional(byte value) {
+        this.optanteSimplesNacional = value;
+    }
+
+    public byte getIncentivadorCultural() {
+        return incentivadorCultural;
+    }
+
+    public void setIncentivadorCultural(byte value) {
+        this.incentivadorCultural = value;
+    }
+
+    public byte getStatus() {
+        return status;
+    }
+
+    public void setStatus(byte value) {
+        this.status = value;
+    }
+
+    public TcIdentificacaoRps getRpsSubstituido() {
+        return rpsSubstituido;
+    }
+
+    public void setRpsSubstituido(TcIdentificacaoRps value) {
+        this.rpsSubstituido = value;
+    }
+
+    public TcDadosServico getServico() {
+        return servico;
+    }
+
+    public void setServico(TcDadosServico value) {
+        this.servico = value;
+    }
+
+    public TcIdentificacaoPrestador getPrestador() {
+        return prestador;
+    }
+
+    public void setPrestador(TcIdentificacaoPrestador value) {
+        this.prestador = value;
+    }
+
+    public TcDadosTomador getTomador() {
+        return tomador;
+    }
+
+    public void setTomador(TcDadosTomador value) {
+        this.tomador = value;
+    }
+
+}
