@@ -76,7 +76,7 @@ public class CancelarNfse {
             System.out.println("Resposta:: " + response.get_return());
 
             cancelarNfseResposta = new CancelarNfseResposta();
-            Apoio.unmarshall(cancelarNfseResposta, response.get_return());
+            cancelarNfseResposta = (CancelarNfseResposta) Apoio.unmarshall(cancelarNfseResposta, response.get_return());
 
         } catch (Exception e) {
             System.out.println(e.getMessage());
@@ -117,7 +117,7 @@ public class CancelarNfse {
             System.out.println("Resposta:: " + response.get_return());
 
             cancelarNfseResposta = new CancelarNfseResposta();
-            Apoio.unmarshall(cancelarNfseResposta, response.get_return());
+            cancelarNfseResposta = (CancelarNfseResposta) Apoio.unmarshall(cancelarNfseResposta, response.get_return());
 
         } catch (Exception e) {
             System.out.println(e.getMessage());

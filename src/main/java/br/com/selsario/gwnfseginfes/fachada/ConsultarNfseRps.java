@@ -67,7 +67,7 @@ public class ConsultarNfseRps {
             System.out.println("Resposta:: " + response.get_return());
 
             consultarNfseRpsResposta = new ConsultarNfseRpsResposta();
-            Apoio.unmarshall(consultarNfseRpsResposta, response.get_return());
+            consultarNfseRpsResposta = (ConsultarNfseRpsResposta) Apoio.unmarshall(consultarNfseRpsResposta, response.get_return());
 
         } catch (Exception e) {
             System.out.println(e.getMessage());
