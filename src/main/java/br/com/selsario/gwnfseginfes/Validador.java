@@ -43,7 +43,7 @@ public class Validador {
 				|| infRps.getNaturezaOperacao() == 0)
 			erros.append(getErro("Natureza da Opera\u00c3\u00a7\u00c3\u00a3o", "Filial/Prestador", ""));
 
-		if (infRps.getRegimeEspecialTributacao() != new Byte("0")
+		if (infRps.getRegimeEspecialTributacao() != null
 				&& infRps.getRegimeEspecialTributacao().byteValue() == 0)
 			;
 

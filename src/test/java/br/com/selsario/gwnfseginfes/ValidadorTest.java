@@ -21,6 +21,12 @@ public class ValidadorTest {
     }
 
     @Test
+    public void aceitaUmLoteSemRegimeEspecialDeTributacao() throws Exception {
+        infRps.setRegimeEspecialTributacao(null);
+        new Validador(envio);
+    }
+
+    @Test
     public void recusaTomadorSemCep() {
         infRps.getTomador().getEndereco().setCep(null);
         assertRecusa("\"CEP\" do(a) Cliente/Tomador: \"Tomador Exemplo\"");
