@@ -191,6 +191,7 @@ public class ServidorGinfes {
         infNfse.setDataEmissao(agora());
         infNfse.setIdentificacaoRps(rps.getIdentificacaoRps());
         infNfse.setServico(rps.getServico());
+        infNfse.setTomadorServico(rps.getTomador());
         TcNfse nfse = new TcNfse();
         nfse.setInfNfse(infNfse);
         TcCompNfse compNfse = new TcCompNfse();

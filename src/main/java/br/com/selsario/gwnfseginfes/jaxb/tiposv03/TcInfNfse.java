@@ -16,7 +16,8 @@ import javax.xml.datatype.XMLGregorianCalendar;
     "codigoVerificacao",
     "dataEmissao",
     "identificacaoRps",
-    "servico"
+    "servico",
+    "tomadorServico"
 })
 public class TcInfNfse {
 
@@ -32,6 +33,8 @@ public class TcInfNfse {
     protected TcIdentificacaoRps identificacaoRps;
     @XmlElement(name = "Servico", required = true)
     protected TcDadosServico servico;
+    @XmlElement(name = "TomadorServico")
+    protected TcDadosTomador tomadorServico;
 
     public BigInteger getNumero() {
         return numero;
@@ -71,6 +74,14 @@ public class TcInfNfse {
 
     public void setServico(TcDadosServico value) {
         this.servico = value;
+    }
+
+    public TcDadosTomador getTomadorServico() {
+        return tomadorServico;
+    }
+
+    public void setTomadorServico(TcDadosTomador value) {
+        this.tomadorServico = value;
     }
 
 }
