@@ -9,6 +9,7 @@
 package ginfes;
 
 import br.com.selsario.gwnfseginfes.Apoio;
+import br.com.selsario.gwnfseginfes.jaxb.cancelarnfse.env.CancelarNfseEnvio;
 import br.com.selsario.gwnfseginfes.jaxb.cancelarnfse.resp.CancelarNfseResposta;
 import br.com.selsario.gwnfseginfes.jaxb.consultarloterps.env.ConsultarLoteRpsEnvio;
 import br.com.selsario.gwnfseginfes.jaxb.consultarloterps.resp.ConsultarLoteRpsResposta;
@@ -21,6 +22,7 @@ import br.com.selsario.gwnfseginfes.jaxb.enviarloterps.resp.EnviarLoteRpsRespost
 import br.com.selsario.gwnfseginfes.jaxb.tiposv03.ListaMensagemRetorno;
 import br.com.selsario.gwnfseginfes.jaxb.tiposv03.TcCancelamentoNfse;
 import br.com.selsario.gwnfseginfes.jaxb.tiposv03.TcCompNfse;
+import br.com.selsario.gwnfseginfes.jaxb.tiposv03.TcIdentificacaoNfse;
 import br.com.selsario.gwnfseginfes.jaxb.tiposv03.TcIdentificacaoRps;
 import br.com.selsario.gwnfseginfes.jaxb.tiposv03.TcInfNfse;
 import br.com.selsario.gwnfseginfes.jaxb.tiposv03.TcInfRps;
@@ -146,21 +148,9 @@ public class ServidorGinfes {
             return consultarLote(dados, erro);
         case "ConsultarNfsePorRpsV3":
             return Apoio.marshal(consultarNfseRps(dados, erro), null);
-        case "CancelarNfse": {
-            br.com.selsario.gwnfseginfes.jaxb.cancelarnfse.v2.env.CancelarNfseEnvio envio = erro != null ? null
-                    : (br.com.selsario.gwnfseginfes.jaxb.cancelarnfse.v2.env.CancelarNfseEnvio) Apoio.unmarshall(
-                            new br.com.selsario.gwnfseginfes.jaxb.cancelarnfse.v2.env.CancelarNfseEnvio(), dados);
-            return Apoio.marshal(cancelar(erro, envio == null ? null : BigInteger.valueOf(envio.getNumeroNfse()),
-                    envio == null ? null : envio.getPrestador().getCnpj()), null);
-        }
-        case "CancelarNfseV3": {
-            br.com.selsario.gwnfseginfes.jaxb.cancelarnfse.env.CancelarNfseEnvio envio = erro != null ? null
-                    : (br.com.selsario.gwnfseginfes.jaxb.cancelarnfse.env.CancelarNfseEnvio) Apoio.unmarshall(
-                            new br.com.selsario.gwnfseginfes.jaxb.cancelarnfse.env.CancelarNfseEnvio(), dados);
-            return Apoio.marshal(cancelar(erro,
-                    envio == null ? null : envio.getPedido().getInfPedidoCancelamento().getIdentificacaoNfse().getNumero(),
-                    envio == null ? null : envio.getPedido().getInfPedidoCancelamento().getIdentificacaoNfse().getCnpj()), null);
-        }
+        case "CancelarNfse":
+        case "CancelarNfseV3":
+            return Apoio.marshal(cancelar(operacao, dados, erro), null);
         default:
             throw new IllegalArgumentException("Operacao desconhecida: " + operacao);
         }
@@ -267,8 +257,25 @@ public class ServidorGinfes {
         return resposta;
     }
 
-    /** Both cancel envelopes: a known NFS-e of that prestador is marked cancelled. */
-    private CancelarNfseResposta cancelar(ListaMensagemRetorno erro, BigInteger numero, String cnpj) throws Exception {
+    /**
+     * Both cancel envelopes, the v2 one (CancelarNfse) and the v3 one (CancelarNfseV3): a known NFS-e
+     * of that prestador is marked cancelled.
+     */
+    private CancelarNfseResposta cancelar(String operacao, String dados, ListaMensagemRetorno erro) throws Exception {
+        BigInteger numero = null;
+        String cnpj = null;
+        if (erro == null && operacao.equals("CancelarNfse")) {
+            br.com.selsario.gwnfseginfes.jaxb.cancelarnfse.v2.env.CancelarNfseEnvio envio =
+                    (br.com.selsario.gwnfseginfes.jaxb.cancelarnfse.v2.env.CancelarNfseEnvio) Apoio.unmarshall(
+                            new br.com.selsario.gwnfseginfes.jaxb.cancelarnfse.v2.env.CancelarNfseEnvio(), dados);
+            numero = BigInteger.valueOf(envio.getNumeroNfse());
+            cnpj = envio.getPrestador().getCnpj();
+        } else if (erro == null) {
+            TcIdentificacaoNfse identificacao = ((CancelarNfseEnvio) Apoio.unmarshall(new CancelarNfseEnvio(), dados))
+                    .getPedido().getInfPedidoCancelamento().getIdentificacaoNfse();
+            numero = identificacao.getNumero();
+            cnpj = identificacao.getCnpj();
+        }
         CancelarNfseResposta resposta = new CancelarNfseResposta();
         Nota achada = null;
         for (Nota nota : notas) {

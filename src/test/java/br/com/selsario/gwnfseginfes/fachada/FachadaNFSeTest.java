@@ -19,6 +19,7 @@ import br.com.selsario.gwnfseginfes.jaxb.consultarsituacaoloterps.env.ConsultarS
 import br.com.selsario.gwnfseginfes.jaxb.consultarsituacaoloterps.resp.ConsultarSituacaoLoteRpsResposta;
 import br.com.selsario.gwnfseginfes.jaxb.enviarloterps.env.EnviarLoteRpsEnvio;
 import br.com.selsario.gwnfseginfes.jaxb.enviarloterps.resp.EnviarLoteRpsResposta;
+import br.com.selsario.gwnfseginfes.jaxb.tiposv03.TcCompNfse;
 import br.com.selsario.gwnfseginfes.jaxb.tiposv03.TcIdentificacaoPrestador;
 import br.com.selsario.gwnfseginfes.jaxb.tiposv03.TcInfNfse;
 import br.com.selsario.gwnfseginfes.jaxb.tiposv03.TcInfRps;
@@ -70,13 +71,17 @@ public class FachadaNFSeTest {
     }
 
     /** The NFS-e that the stand-in issued for the RPS of envio. */
-    private static TcInfNfse nfseDoRps(EnviarLoteRpsEnvio envio) throws Exception {
+    private static TcCompNfse compNfseDoRps(EnviarLoteRpsEnvio envio) throws Exception {
         ConsultarNfseRpsEnvio consulta = new ConsultarNfseRpsEnvio();
         consulta.setIdentificacaoRps(infRps(envio).getIdentificacaoRps());
         consulta.setPrestador(prestador());
         ConsultarNfseRpsResposta resposta = fachada.consultarNfseRps(token, consulta, true);
         assertNull(resposta.getListaMensagemRetorno());
-        return resposta.getCompNfse().getNfse().getInfNfse();
+        return resposta.getCompNfse();
+    }
+
+    private static TcInfNfse nfseDoRps(EnviarLoteRpsEnvio envio) throws Exception {
+        return compNfseDoRps(envio).getNfse().getInfNfse();
     }
 
     @Test
@@ -151,11 +156,9 @@ public class FachadaNFSeTest {
         assertCancelada(envio);
     }
 
+    /** Later queries show the cancellation. */
     private static void assertCancelada(EnviarLoteRpsEnvio envio) throws Exception {
-        ConsultarNfseRpsEnvio consulta = new ConsultarNfseRpsEnvio();
-        consulta.setIdentificacaoRps(infRps(envio).getIdentificacaoRps());
-        consulta.setPrestador(prestador());
-        assertTrue(fachada.consultarNfseRps(token, consulta, true).getCompNfse().getNfseCancelamento().isSucesso());
+        assertTrue(compNfseDoRps(envio).getNfseCancelamento().isSucesso());
     }
 
     @Test

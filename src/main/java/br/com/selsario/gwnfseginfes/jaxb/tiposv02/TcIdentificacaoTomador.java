@@ -4,7 +4,7 @@ import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
-/** Sem campos: tipo do schema v02 que a aplicacao nao preenche nem le. */
+/** No fields: a v02 schema type that the code neither fills nor reads. */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "tcIdentificacaoTomador")
 public class TcIdentificacaoTomador {

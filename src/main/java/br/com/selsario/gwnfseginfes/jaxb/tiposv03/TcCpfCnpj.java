@@ -5,7 +5,7 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
-/** Choice do schema: preencha apenas Cpf ou Cnpj. */
+/** A schema choice: fill either Cpf or Cnpj. */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "tcCpfCnpj", propOrder = {
     "cpf",

@@ -9,7 +9,7 @@ import javax.xml.bind.annotation.XmlSchemaType;
 import javax.xml.bind.annotation.XmlType;
 import javax.xml.datatype.XMLGregorianCalendar;
 
-/** Subconjunto dos dados da NFS-e lidos pela aplicacao; os demais elementos sao ignorados. */
+/** The part of the NFS-e that the code reads; other elements are skipped. */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "tcInfNfse", propOrder = {
     "numero",

@@ -6,7 +6,7 @@ import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
-/** Dados do RPS; RegimeEspecialTributacao e Byte para poder ser omitido (null). */
+/** The RPS data; RegimeEspecialTributacao is a Byte, so that null leaves it out. */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "tcInfRps", propOrder = {
     "identificacaoRps",

@@ -11,7 +11,7 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlSchemaType;
 import javax.xml.bind.annotation.XmlType;
 
-/** Lote de RPS enviado ao servico de recepcao. */
+/** The RPS batch sent to the reception service. */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "tcLoteRps", propOrder = {
     "numeroLote",

@@ -5,7 +5,7 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
-/** RPS; a assinatura e aplicada sobre o XML ja gerado. */
+/** The RPS; its signature is added to the marshalled XML text. */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "tcRps", propOrder = {
     "infRps"

@@ -7,7 +7,7 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
-/** Valores do servico; campos null sao omitidos no XML. */
+/** Amounts of the service; null fields are left out of the XML. */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "tcValores", propOrder = {
     "valorServicos",

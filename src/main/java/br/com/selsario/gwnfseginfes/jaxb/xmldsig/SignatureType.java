@@ -4,7 +4,7 @@ import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
-/** Placeholder: a assinatura e inserida no XML ja gerado, nao via JAXB. */
+/** No fields: signatures are added to the marshalled XML text, not through JAXB. */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "SignatureType")
 public class SignatureType {

@@ -5,7 +5,7 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
-/** Sem campos: a consulta de NFS-e por periodo nao e usada. */
+/** No fields: the NFS-e query by period is not used. */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "")
 @XmlRootElement(name = "ConsultarNfseEnvio")

@@ -9,7 +9,7 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
-/** Choice do schema: CompNfse ou ListaMensagemRetorno. */
+/** A schema choice: CompNfse or ListaMensagemRetorno. */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "", propOrder = {
     "compNfse",

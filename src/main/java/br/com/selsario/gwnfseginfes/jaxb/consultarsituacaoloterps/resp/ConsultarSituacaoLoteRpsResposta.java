@@ -11,7 +11,7 @@ import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlSchemaType;
 import javax.xml.bind.annotation.XmlType;
 
-/** Choice do schema: NumeroLote e Situacao ou ListaMensagemRetorno. */
+/** A schema choice: NumeroLote and Situacao, or ListaMensagemRetorno. */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "", propOrder = {
     "numeroLote",

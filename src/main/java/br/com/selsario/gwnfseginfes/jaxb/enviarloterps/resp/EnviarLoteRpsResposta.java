@@ -12,7 +12,7 @@ import javax.xml.bind.annotation.XmlSchemaType;
 import javax.xml.bind.annotation.XmlType;
 import javax.xml.datatype.XMLGregorianCalendar;
 
-/** Choice do schema: dados do recebimento ou ListaMensagemRetorno. */
+/** A schema choice: the reception data or ListaMensagemRetorno. */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "", propOrder = {
     "numeroLote",
