@@ -56,7 +56,7 @@ public class FachadaNFSeTest {
         return resposta.getProtocolo();
     }
 
-    private static synchronized EnviarLoteRpsEnvio novoEnvio() {
+    private static EnviarLoteRpsEnvio novoEnvio() {
         return Exemplo.montarEnvio(++numeroRps, "Tomador " + numeroRps);
     }
 
