@@ -196,6 +196,9 @@ public class EnviarLoteRps {
 		PreparedStatement prepSt = null;
 		String sql;
 		enviarLoteRpsEnvio = null;
+		// Outside main the constructor leaves con null, so the connection is opened here.
+		if (con == null)
+			con = Conexao.getConnection();
 		try {
 			/* Pega a seq do Lote de RPS */	
 			sql = "select nextval('lote_nfse_seq') as id ";
@@ -275,13 +278,12 @@ public class EnviarLoteRps {
         // With the leading "0", Byte.decode parses octal, so single digits 0 to 7 keep their value
         // and "8" or "9" throws NumberFormatException.
         infRps.setNaturezaOperacao(Byte.decode("0" + getString("nat_op_prestador")));
-        if (!getString("reg_esp_trib_prestador").equals("0"))
+        if (getString("reg_esp_trib_prestador") != null && !getString("reg_esp_trib_prestador").equals("0"))
             infRps.setRegimeEspecialTributacao(Byte.decode("0" + getString("reg_esp_trib_prestador")));
         // true maps to 1 and false to 2. The same coding is used on the next line.
         infRps.setOptanteSimplesNacional(rs.getBoolean("opt_simp_nac_prestador") ? Byte.decode("1") : Byte.decode("2"));
         infRps.setIncentivadorCultural(rs.getBoolean("inc_cult_prestador") ? Byte.decode("1") : Byte.decode("2"));
         infRps.setStatus(Byte.decode("1"));
-        infRps.setRpsSubstituido(doTcIdentificacaoRps());
         infRps.setServico(doTcDadosServico());
         infRps.setPrestador(doTcIdentificadoPrestador());
         infRps.setTomador(doTcDadosTomador());
@@ -298,9 +300,7 @@ public class EnviarLoteRps {
     
     private TcIdentificacaoRps doTcIdentificacaoRpsSub() throws SQLException {
         TcIdentificacaoRps identificacaoRps = new TcIdentificacaoRps();
-        // Appends the digit "4" to the RPS number, so "15" gives 154. The substituted-RPS entry
-        // uses the plain number.
-        identificacaoRps.setNumero(new BigInteger(getString("numero_rps") + "4"));
+        identificacaoRps.setNumero(new BigInteger(getString("numero_rps")));
         identificacaoRps.setSerie(getString("serie_rps"));
         identificacaoRps.setTipo(Byte.decode("1"));
         return identificacaoRps;
@@ -320,7 +320,7 @@ public class EnviarLoteRps {
 
     private TcValores doTcValores() throws SQLException {
         TcValores tcValores = new TcValores();
-        tcValores.setValorServicos(new BigDecimal(getDouble("valor_servico", 2)));        
+        tcValores.setValorServicos(new BigDecimal(Apoio.to_curr(rs.getDouble("valor_servico"), 2)));        
         // Turns a percentage into a fraction: iss_servico 5 gives 0.05. A rate of 0 is sent as
         // zero rather than dropped.
         tcValores.setAliquota(rs.getDouble("iss_servico") == 0 ? BigDecimal.ZERO : 
@@ -333,7 +333,7 @@ public class EnviarLoteRps {
         tcValores.setValorCsll(BigDecimal.ZERO);
         tcValores.setValorIss(new BigDecimal(Apoio.to_curr(rs.getDouble("valor_iss_servico"), 2)));
         tcValores.setOutrasRetencoes(BigDecimal.ZERO);
-        tcValores.setBaseCalculo((new BigDecimal(getDouble("valor_servico", 2))));
+        tcValores.setBaseCalculo((new BigDecimal(Apoio.to_curr(rs.getDouble("valor_servico"), 2))));
         tcValores.setValorIssRetido((new BigDecimal(Apoio.to_curr(rs.getDouble("valor_iss_retido_servico"), 2))));
         // Must be computed before ValorIssRetido may be set to null below. A retained amount above
         // 0 gives 1, otherwise 2.

@@ -10,9 +10,11 @@ import br.com.selsario.gwnfseginfes.jaxb.consultarloterps.env.ConsultarLoteRpsEn
 import br.com.selsario.gwnfseginfes.jaxb.consultarloterps.resp.ConsultarLoteRpsResposta;
 import br.com.selsario.gwnfseginfes.jaxb.tiposv03.TcIdentificacaoPrestador;
 import br.com.selsario.gwnfseginfes.jaxb.tiposv03.TcInfNfse;
+import br.com.selsario.gwnfseginfes.jaxb.tiposv03.TcInfRps;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -95,13 +97,26 @@ public class EnviarLoteRpsTest {
 
         assertNull(resposta.getListaMensagemRetorno());
         TcInfNfse nfse = resposta.getListaNfse().getCompNfse().get(0).getNfse().getInfNfse();
-        // EnviarLoteRps identifies the RPS by its number with a "4" appended.
-        assertEquals(new BigInteger("51154"), nfse.getIdentificacaoRps().getNumero());
+        assertEquals(new BigInteger("5115"), nfse.getIdentificacaoRps().getNumero());
         assertEquals("1500.00", nfse.getServico().getValores().getValorServicos().toPlainString());
         assertEquals("0.050", nfse.getServico().getValores().getAliquota().toPlainString());
         assertEquals("Maria da Silva", nfse.getTomadorServico().getRazaoSocial());
         assertEquals("12345678909", nfse.getTomadorServico().getIdentificacaoTomador().getCpfCnpj().getCpf());
         assertEquals(Integer.valueOf(58011000), nfse.getTomadorServico().getEndereco().getCep());
+    }
+
+    @Test
+    public void foraDoMainAVendaViraUmRpsComOProprioNumeroESemSubstituido() throws Exception {
+        // As in FachadaNFSe: outside main, the constructor opens no connection.
+        Field isTeste = EnviarLoteRps.class.getDeclaredField("isTeste");
+        isTeste.setAccessible(true);
+        isTeste.set(null, false);
+
+        TcInfRps infRps = new EnviarLoteRps().doEnviarLoteRpsEnvio("5115", false).getLoteRps().getListaRps()
+                .getRps().get(0).getInfRps();
+        assertEquals("R5115", infRps.getId());
+        assertEquals(new BigInteger("5115"), infRps.getIdentificacaoRps().getNumero());
+        assertNull(infRps.getRpsSubstituido());
     }
 
     @Test
