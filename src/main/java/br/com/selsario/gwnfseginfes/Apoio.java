@@ -196,6 +196,7 @@ public class Apoio {
 			m.marshal(toMarshall, stringWriter);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 
 		return stringWriter.toString();

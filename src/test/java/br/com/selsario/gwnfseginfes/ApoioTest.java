@@ -2,6 +2,12 @@ package br.com.selsario.gwnfseginfes;
 
 import static org.junit.Assert.assertEquals;
 
+import br.com.selsario.gwnfseginfes.jaxb.consultarloterps.env.ConsultarLoteRpsEnvio;
+import br.com.selsario.gwnfseginfes.jaxb.consultarloterps.resp.ConsultarLoteRpsResposta;
+import br.com.selsario.gwnfseginfes.jaxb.consultarnfse.resp.ConsultarNfseResposta;
+import br.com.selsario.gwnfseginfes.jaxb.consultarsituacaoloterps.env.ConsultarSituacaoLoteRpsEnvio;
+import br.com.selsario.gwnfseginfes.jaxb.xmldsig.SignatureType;
+
 import exemplo.Exemplo;
 
 import java.io.StringReader;
@@ -9,6 +15,7 @@ import java.util.ArrayList;
 import java.util.GregorianCalendar;
 import java.util.List;
 
+import javax.xml.bind.JAXBException;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.Test;
@@ -22,11 +29,7 @@ public class ApoioTest {
 
     @Test
     public void marshalEscreveOLoteComOsNomesEAOrdemDaV03() throws Exception {
-        String xml = Apoio.marshal(Exemplo.montarEnvio(3, "Tomador"), null);
-
-        DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
-        dbf.setNamespaceAware(true);
-        Document doc = dbf.newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
+        Document doc = ler(Apoio.marshal(Exemplo.montarEnvio(3, "Tomador"), null));
         Element raiz = doc.getDocumentElement();
         assertEquals("http://www.ginfes.com.br/servico_enviar_lote_rps_envio_v03.xsd", raiz.getNamespaceURI());
         Element lote = (Element) raiz.getElementsByTagNameNS("*", "LoteRps").item(0);
@@ -40,6 +43,39 @@ public class ApoioTest {
         Element valores = (Element) doc.getElementsByTagNameNS(TIPOS, "Valores").item(0);
         assertEquals("[ValorServicos, IssRetido, ValorIss, BaseCalculo, Aliquota, ValorLiquidoNfse]",
                 filhos(valores, TIPOS).toString());
+    }
+
+    @Test
+    public void marshalEscreveAAssinaturaDasConsultasNoNamespaceXmldsig() throws Exception {
+        ConsultarLoteRpsEnvio lote = new ConsultarLoteRpsEnvio();
+        lote.setSignature(new SignatureType());
+        ConsultarSituacaoLoteRpsEnvio situacao = new ConsultarSituacaoLoteRpsEnvio();
+        situacao.setSignature(new SignatureType());
+        for (Object envio : new Object[] { lote, situacao }) {
+            Node assinatura = ler(Apoio.marshal(envio, null)).getElementsByTagNameNS("*", "Signature").item(0);
+            assertEquals("http://www.w3.org/2000/09/xmldsig#", assinatura.getNamespaceURI());
+        }
+    }
+
+    @Test(expected = JAXBException.class)
+    public void marshalPassaAdianteOErroDoJaxb() throws Exception {
+        // ListaNfse is no root element, so JAXB can't write it alone.
+        Apoio.marshal(new ConsultarLoteRpsResposta.ListaNfse(), null);
+    }
+
+    @Test
+    public void unmarshallLeAsMensagensDaConsultaDeNfseNoNamespaceDosTipos() {
+        ConsultarNfseResposta resposta = (ConsultarNfseResposta) Apoio.unmarshall(new ConsultarNfseResposta(),
+                "<ConsultarNfseResposta><ListaMensagemRetorno xmlns=\"" + TIPOS + "\"><MensagemRetorno>"
+                        + "<Codigo>E4</Codigo><Mensagem>Nenhuma NFS-e</Mensagem></MensagemRetorno>"
+                        + "</ListaMensagemRetorno></ConsultarNfseResposta>");
+        assertEquals("E4", resposta.getListaMensagemRetorno().getMensagemRetorno().get(0).getCodigo());
+    }
+
+    private static Document ler(String xml) throws Exception {
+        DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+        dbf.setNamespaceAware(true);
+        return dbf.newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
     }
 
     /** Local names of the child elements; each must lie in the namespace given. */

@@ -30,7 +30,7 @@ public class ConsultarLoteRpsEnvio {
     @XmlElement(name = "Protocolo", required = true)
     protected String protocolo;
     // Optional and last in the sequence. A null value writes no Signature element.
-    @XmlElement(name = "Signature")
+    @XmlElement(name = "Signature", namespace = "http://www.w3.org/2000/09/xmldsig#")
     protected SignatureType signature;
 
     /**

@@ -27,9 +27,8 @@ public class ConsultarNfseResposta {
     // Unlike CompNfse inside it, this list has no required flag.
     @XmlElement(name = "ListaNfse")
     protected ListaNfse listaNfse;
-    // No namespace attribute, so it matches only under this package's default namespace. A
-    // ListaMensagemRetorno in another namespace is skipped, and the field stays null.
-    @XmlElement(name = "ListaMensagemRetorno")
+    // Lives in the shared types namespace, like the message lists of the other answers.
+    @XmlElement(name = "ListaMensagemRetorno", namespace = "http://www.ginfes.com.br/tipos_v03.xsd")
     protected ListaMensagemRetorno listaMensagemRetorno;
 
     /**

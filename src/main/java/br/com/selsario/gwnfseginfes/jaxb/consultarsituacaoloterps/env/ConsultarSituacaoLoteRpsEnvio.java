@@ -28,7 +28,7 @@ public class ConsultarSituacaoLoteRpsEnvio {
     protected TcIdentificacaoPrestador prestador;
     @XmlElement(name = "Protocolo", required = true)
     protected String protocolo;
-    @XmlElement(name = "Signature")
+    @XmlElement(name = "Signature", namespace = "http://www.w3.org/2000/09/xmldsig#")
     protected SignatureType signature;
 
     public TcIdentificacaoPrestador getPrestador() {
