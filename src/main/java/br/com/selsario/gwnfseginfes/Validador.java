@@ -84,12 +84,12 @@ public class Validador {
 					erros.append(getErro("Tributa\u00c3\u00a7\u00c3\u00a3o Federal", "Servi\u00c3\u00a7o",
 							servico.getDiscriminacao()));
 
-				// The municipal code is required only when naturezaOperacao is 1. A non-numeric
-				// code throws NumberFormatException out of validation instead of being recorded.
+				// The municipal code is required only when naturezaOperacao is 1. A code of zeros
+				// counts as unfilled; one with dots or letters is accepted.
 				if (rps.getInfRps().getNaturezaOperacao() == new Byte("1").byteValue()
 						&& (servico.getCodigoTributacaoMunicipio() == null
 								|| servico.getCodigoTributacaoMunicipio()
-										.equals("0") || (Integer.parseInt(servico.getCodigoTributacaoMunicipio())) == 0))
+										.equals("0") || servico.getCodigoTributacaoMunicipio().matches("0+")))
 					erros.append(getErro("Tributa\u00c3\u00a7\u00c3\u00a3o Municipal", "Servi\u00c3\u00a7o",
 							servico.getDiscriminacao()));
 			}

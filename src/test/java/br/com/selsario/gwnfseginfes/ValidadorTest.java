@@ -40,6 +40,10 @@ public class ValidadorTest {
 
     @Test
     public void exigeTributacaoMunicipalSoNaNaturezaDeOperacao1() throws Exception {
+        infRps.setNaturezaOperacao((byte) 1);
+        infRps.getServico().setCodigoTributacaoMunicipio("1401.01");
+        new Validador(envio);
+
         infRps.getServico().setCodigoTributacaoMunicipio("000000000");
         infRps.setNaturezaOperacao((byte) 2);
         new Validador(envio);
