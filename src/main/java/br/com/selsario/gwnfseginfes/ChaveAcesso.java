@@ -194,7 +194,7 @@ public class ChaveAcesso {
 		if (ctrc.length() > 5)
 			ctrc = ctrc.substring(ctrc.length() - 5);
 
-		String exp = idFilial + Apoio.fillZero("" + idCtrc, 5);
+		String exp = idFilial + Apoio.fillZero(ctrc, 5);
 		char[] expChar = exp.toCharArray();
 		int peso = 0;
 		int soma = 0;

@@ -25,7 +25,7 @@ public class ConsultarSituacaoLoteRps {
 			// Uses the fixed sample request built by doConsultarSituacaoLoteRpsEnvio, not real
 			// data.
 			ConsultarSituacaoLoteRpsEnvio consultarSituacaoLoteRpsEnvio = doConsultarSituacaoLoteRpsEnvio();
-			consultarSituacaoLoteRps.enviar(botoken, consultarSituacaoLoteRpsEnvio, false);
+			consultarSituacaoLoteRps.enviar(botoken, consultarSituacaoLoteRpsEnvio, true);
 			
 		} catch (Exception ex) {
 			System.out.println(ex.getMessage());

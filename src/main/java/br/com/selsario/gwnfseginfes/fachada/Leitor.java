@@ -10,9 +10,9 @@ public class Leitor {
     public Properties ler() throws IOException {
         Properties props = new Properties();
         // The path is relative, so the file is looked up in the process's working directory.
-        InputStream in = new FileInputStream(new File("database.properties"));
-        props.load(in);
-        in.close();
+        try (InputStream in = new FileInputStream(new File("database.properties"))) {
+            props.load(in);
+        }
         return props;
     }
 }
