@@ -259,10 +259,10 @@ public class Apoio {
 	 * Null counts as empty. The string is left-padded, never truncated: fillZero("42", 5) gives
 	 * "00042", fillZero("123456", 5) gives "123456".
 	 */
-	public static String fillZero(String varString, int minLenght) {
+	public static String fillZero(String varString, int minLength) {
 		varString = varString == null ? "" : varString;
 
-        int lengthFinal = minLenght - varString.length();
+        int lengthFinal = minLength - varString.length();
         StringBuffer zeros = new StringBuffer();
         for (int i=0; i<lengthFinal; i++) {
             zeros.append("0");

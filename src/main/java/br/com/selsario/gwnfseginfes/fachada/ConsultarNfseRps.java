@@ -34,7 +34,7 @@ public class ConsultarNfseRps {
      * the signed envelope as arg1. The response is unmarshalled as received, with no namespace
      * rewrite.
      */
-    protected ConsultarNfseRpsResposta enviar(Token token, ConsultarNfseRpsEnvio consultarLoteRpsEnvio, boolean isHomologacao) throws InternalException {
+    protected ConsultarNfseRpsResposta enviar(Token token, ConsultarNfseRpsEnvio consultarNfseRpsEnvio, boolean isHomologacao) throws InternalException {
         
         ConsultarNfseRpsResposta consultarNfseRpsResposta = null;    
 
@@ -50,7 +50,7 @@ public class ConsultarNfseRps {
             String cabecalhoStr = Apoio.marshal(cabecalho, null);                
 
             // NFSe.
-            String dadosMsg = Apoio.marshal(consultarLoteRpsEnvio, null);
+            String dadosMsg = Apoio.marshal(consultarNfseRpsEnvio, null);
             // The signature covers the marshalled string; any change to dadosMsg after this line
             // invalidates it.
             dadosMsg = assinadora.assinarConsultarNfseRps(dadosMsg);

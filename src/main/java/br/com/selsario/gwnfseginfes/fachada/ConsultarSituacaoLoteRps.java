@@ -21,11 +21,11 @@ public class ConsultarSituacaoLoteRps {
 	public static void main(String[] args) {
 		try {
 			ConsultarSituacaoLoteRps consultarSituacaoLoteRps = new ConsultarSituacaoLoteRps();
-			Token botoken = new Token("certificado.pfx", "CHANGE_ME");
+			Token token = new Token("certificado.pfx", "CHANGE_ME");
 			// Uses the fixed sample request built by doConsultarSituacaoLoteRpsEnvio, not real
 			// data.
 			ConsultarSituacaoLoteRpsEnvio consultarSituacaoLoteRpsEnvio = doConsultarSituacaoLoteRpsEnvio();
-			consultarSituacaoLoteRps.enviar(botoken, consultarSituacaoLoteRpsEnvio, true);
+			consultarSituacaoLoteRps.enviar(token, consultarSituacaoLoteRpsEnvio, true);
 			
 		} catch (Exception ex) {
 			System.out.println(ex.getMessage());
@@ -38,14 +38,14 @@ public class ConsultarSituacaoLoteRps {
 	 * failure in the try block is rethrown as an InternalException that keeps only the message
 	 * text.
 	 */
-	protected ConsultarSituacaoLoteRpsResposta enviar(Token botoken, ConsultarSituacaoLoteRpsEnvio consultarSituacaoLoteRpsEnvio, boolean isHomologacao)
+	protected ConsultarSituacaoLoteRpsResposta enviar(Token token, ConsultarSituacaoLoteRpsEnvio consultarSituacaoLoteRpsEnvio, boolean isHomologacao)
 	throws InternalException {
         ConsultarSituacaoLoteRpsResposta consultarSituacaoLoteRpsResposta = null;
 		try {
 			 
 			ServiceGinfesImplServiceStub stub = new ServiceGinfesImplServiceStub(isHomologacao);
-			Assinadora assinadora = new Assinadora(botoken);			
-			Seguranca seguranca = new Seguranca(botoken);
+			Assinadora assinadora = new Assinadora(token);			
+			Seguranca seguranca = new Seguranca(token);
 			seguranca.autenticar();
 			
 			Cabecalho cabecalho = Header.getCabecalho();

@@ -56,10 +56,10 @@ public class EnviarLoteRps {
 	public static void main(String[] args) {
 		try {
 			isTeste = true;
-			EnviarLoteRps loteRpsEnvio = new EnviarLoteRps();
+			EnviarLoteRps enviarLoteRps = new EnviarLoteRps();
 			Token token = new Token("certificado.pfx", "CHANGE_ME");
-			EnviarLoteRpsEnvio enviarLoteRpsEnvio = loteRpsEnvio.doEnviarLoteRpsEnvio("5115", false);
-			loteRpsEnvio.enviar(token, enviarLoteRpsEnvio, true);
+			EnviarLoteRpsEnvio enviarLoteRpsEnvio = enviarLoteRps.doEnviarLoteRpsEnvio("5115", false);
+			enviarLoteRps.enviar(token, enviarLoteRpsEnvio, true);
 		} catch (Exception ex) {
 			System.out.println(ex.getMessage());
 			ex.printStackTrace();	
@@ -155,8 +155,8 @@ public class EnviarLoteRps {
      * Reads from the row rs currently points at. NULL and "" both give null, and any other value
      * is passed through escapar.
      */
-    private String getString(String arg0) throws SQLException {
-        String retorno = rs.getString(arg0);
+    private String getString(String coluna) throws SQLException {
+        String retorno = rs.getString(coluna);
         if (retorno != null) {
             retorno = retorno.equals("") ? null : escapar(retorno);
         }
@@ -167,8 +167,8 @@ public class EnviarLoteRps {
      * Keeps the value but drops "-", ".", spaces and "/". For example, "12.345.678/0001-90"
      * becomes "12345678000190". "" gives null.
      */
-    private String getStringInscricao(String arg0) throws SQLException {
-        String retorno = rs.getString(arg0);
+    private String getStringInscricao(String coluna) throws SQLException {
+        String retorno = rs.getString(coluna);
         if (retorno != null) {
             retorno = retorno.equals("") ? null : retorno.replace("-", "").
                     replace(".", "").replace(" ", "").replace("/", "");
@@ -180,9 +180,9 @@ public class EnviarLoteRps {
      * 0 gives null, and so does SQL NULL, which getDouble reads as 0. Other values are formatted
      * by Apoio.to_curr with casasDecimais decimals.
      */
-    private String getDouble(String arg0, int casasDecimais) throws SQLException {
+    private String getDouble(String coluna, int casasDecimais) throws SQLException {
         String retorno = null;
-        double dob = rs.getDouble(arg0);
+        double dob = rs.getDouble(coluna);
         retorno = dob == 0 ? null : Apoio.to_curr(dob, casasDecimais);
         return retorno;
     }
@@ -273,7 +273,7 @@ public class EnviarLoteRps {
         // parseInt drops leading zeros: "007" gives "R7". A non-numeric value throws
         // NumberFormatException.
         infRps.setId("R" + Integer.parseInt(getString("numero_rps")));
-        infRps.setIdentificacaoRps(doTcIdentificacaoRpsSub());
+        infRps.setIdentificacaoRps(doTcIdentificacaoRps());
         infRps.setDataEmissao(Apoio.formatDate(rs.getDate("emissao_rps")));
         // With the leading "0", Byte.decode parses octal, so single digits 0 to 7 keep their value
         // and "8" or "9" throws NumberFormatException.
@@ -285,7 +285,7 @@ public class EnviarLoteRps {
         infRps.setIncentivadorCultural(rs.getBoolean("inc_cult_prestador") ? Byte.decode("1") : Byte.decode("2"));
         infRps.setStatus(Byte.decode("1"));
         infRps.setServico(doTcDadosServico());
-        infRps.setPrestador(doTcIdentificadoPrestador());
+        infRps.setPrestador(doTcIdentificacaoPrestador());
         infRps.setTomador(doTcDadosTomador());
         return infRps;
     }
@@ -298,14 +298,6 @@ public class EnviarLoteRps {
         return identificacaoRps;
     }
     
-    private TcIdentificacaoRps doTcIdentificacaoRpsSub() throws SQLException {
-        TcIdentificacaoRps identificacaoRps = new TcIdentificacaoRps();
-        identificacaoRps.setNumero(new BigInteger(getString("numero_rps")));
-        identificacaoRps.setSerie(getString("serie_rps"));
-        identificacaoRps.setTipo(Byte.decode("1"));
-        return identificacaoRps;
-    }
-
     private TcDadosServico doTcDadosServico() throws SQLException {
         TcDadosServico dadosServico = new TcDadosServico();
         dadosServico.setValores(doTcValores());
@@ -351,7 +343,7 @@ public class EnviarLoteRps {
         return tcValores;
     }
 
-    private TcIdentificacaoPrestador doTcIdentificadoPrestador() throws SQLException {
+    private TcIdentificacaoPrestador doTcIdentificacaoPrestador() throws SQLException {
         TcIdentificacaoPrestador identificacaoPrestador = null;
         identificacaoPrestador = new TcIdentificacaoPrestador();
         identificacaoPrestador.setCnpj(getStringInscricao("cnpj_prestador").toString());
