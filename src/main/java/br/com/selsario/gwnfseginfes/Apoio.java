@@ -169,11 +169,8 @@ public class Apoio {
 	public static OMElement createOMElement(String cteCabecMsg)
 			throws XMLStreamException {
 
-		OMElement elemento = null;
 		// Malformed XML surfaces as XMLStreamException.
-		elemento = AXIOMUtil.stringToOM(cteCabecMsg);
-
-		return elemento;
+		return AXIOMUtil.stringToOM(cteCabecMsg);
 	}
 
 	public static String marshal(Object toMarshall, NamespacePrefixMapper mapper)
@@ -273,14 +270,12 @@ public class Apoio {
 	}
 
 	public static int getPeso(int x, int[] pesos) {
-		int peso = 0;
 		// The index wraps round the weight list: x = 9 with 8 weights gives pesos[1]. pesos must
 		// not be empty, and a negative x throws ArrayIndexOutOfBoundsException.
 		while (x >= pesos.length) {
 			x -= pesos.length;
 		}
-		peso = pesos[x];
-		return peso;
+		return pesos[x];
 	}
 
 	// Method to serialize a node to string.

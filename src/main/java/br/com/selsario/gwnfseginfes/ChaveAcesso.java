@@ -154,8 +154,7 @@ public class ChaveAcesso {
 	}
 
 	public String getString() throws ValidacaoException {
-		String chaveAcesso = getExpressao() + getDv();
-		return chaveAcesso;
+		return getExpressao() + getDv();
 	}
 
 	private String getExpressao() throws ValidacaoException {
@@ -211,8 +210,6 @@ public class ChaveAcesso {
 
 		// The result is idFilial, then (soma % 11) * 10, then soma. For idFilial 1 and idCtrc 23,
 		// "100023" weighs to 24+14+0+0+0+8 = 46, giving "1"+"20"+"46", padded to "000012046".
-		exp = Apoio.fillZero("" + idFilial + ((soma % 11) * 10) + soma, 9);
-
-		return exp;
+		return Apoio.fillZero("" + idFilial + ((soma % 11) * 10) + soma, 9);
 	}
 }

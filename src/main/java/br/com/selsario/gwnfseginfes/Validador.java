@@ -39,8 +39,7 @@ public class Validador {
 	}
 
 	private void validarInfRps(TcInfRps infRps) {
-		if (infRps.getNaturezaOperacao() == new Byte("0").byteValue()
-				|| infRps.getNaturezaOperacao() == 0)
+		if (infRps.getNaturezaOperacao() == 0)
 			erros.append(getErro("Natureza da Opera\u00c3\u00a7\u00c3\u00a3o", "Filial/Prestador", ""));
 
 		if (infRps.getRegimeEspecialTributacao() != null
@@ -86,7 +85,7 @@ public class Validador {
 
 				// The municipal code is required only when naturezaOperacao is 1. A code of zeros
 				// counts as unfilled; one with dots or letters is accepted.
-				if (rps.getInfRps().getNaturezaOperacao() == new Byte("1").byteValue()
+				if (rps.getInfRps().getNaturezaOperacao() == 1
 						&& (servico.getCodigoTributacaoMunicipio() == null
 								|| servico.getCodigoTributacaoMunicipio()
 										.equals("0") || servico.getCodigoTributacaoMunicipio().matches("0+")))

@@ -144,8 +144,7 @@ public class CancelarNfse {
     * type is a different class.
     */
    private static TcIdentificacaoPrestador doPrestadorV2() {
-        br.com.selsario.gwnfseginfes.jaxb.tiposv02.TcIdentificacaoPrestador idPrestador = 
-                new br.com.selsario.gwnfseginfes.jaxb.tiposv02.TcIdentificacaoPrestador();
+        TcIdentificacaoPrestador idPrestador = new TcIdentificacaoPrestador();
         idPrestador.setCnpj("04698760000175");
         idPrestador.setInscricaoMunicipal("861138");
        

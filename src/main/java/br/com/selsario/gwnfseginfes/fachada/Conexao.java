@@ -37,17 +37,13 @@ public class Conexao {
         String driver = "org.postgresql.Driver";
         String url = "jdbc:postgresql://" + hostName + "/" + dataBase + "?charSet=LATIN1";
  System.out.println("XXXXXXXXXXXXX " + url);       
-        String login = userName;
-        String password = passWord;
-        Connection con = null;
 
         try {
 
             // Loading the class registers the PostgreSQL driver with DriverManager before the
             // connection is requested.
             Class.forName(driver).newInstance();
-            con = DriverManager.getConnection(url, login, password);
-            return con;
+            return DriverManager.getConnection(url, userName, passWord);
         } catch (ClassNotFoundException ex) {
             throw new ExcecaoConexao("Classe do driver nao encontrada - " + ex.getMessage());
         } catch (SQLException ex) {

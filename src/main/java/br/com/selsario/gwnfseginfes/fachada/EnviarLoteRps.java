@@ -181,10 +181,8 @@ public class EnviarLoteRps {
      * by Apoio.to_curr with casasDecimais decimals.
      */
     private String getDouble(String coluna, int casasDecimais) throws SQLException {
-        String retorno = null;
-        double dob = rs.getDouble(coluna);
-        retorno = dob == 0 ? null : Apoio.to_curr(dob, casasDecimais);
-        return retorno;
+        double valor = rs.getDouble(coluna);
+        return valor == 0 ? null : Apoio.to_curr(valor, casasDecimais);
     }
     
 	/**
@@ -195,7 +193,6 @@ public class EnviarLoteRps {
 		EnviarLoteRpsEnvio enviarLoteRpsEnvio = null;
 		PreparedStatement prepSt = null;
 		String sql;
-		enviarLoteRpsEnvio = null;
 		// Outside main the constructor leaves con null, so the connection is opened here.
 		if (con == null)
 			con = Conexao.getConnection();
@@ -268,8 +265,7 @@ public class EnviarLoteRps {
     }
 
     private TcInfRps doTcInfRps() throws SQLException {
-        TcInfRps infRps = null;
-        infRps = new TcInfRps();
+        TcInfRps infRps = new TcInfRps();
         // parseInt drops leading zeros: "007" gives "R7". A non-numeric value throws
         // NumberFormatException.
         infRps.setId("R" + Integer.parseInt(getString("numero_rps")));
@@ -304,7 +300,7 @@ public class EnviarLoteRps {
         // getInt reads SQL NULL as 0, so a missing code is sent as "0".
         dadosServico.setItemListaServico(rs.getInt("cod_tributacao_federal") + "");
         // The municipal code is padded to 9 characters by Apoio.fillZero.
-        dadosServico.setCodigoTributacaoMunicipio(Apoio.fillZero(rs.getInt("cod_tributacao_municipal") + "", 9) + "");
+        dadosServico.setCodigoTributacaoMunicipio(Apoio.fillZero(rs.getInt("cod_tributacao_municipal") + "", 9));
         dadosServico.setDiscriminacao(getString("descricao_servico"));
         dadosServico.setCodigoMunicipio(rs.getInt("cod_mun_prestador"));
         return dadosServico;
@@ -325,8 +321,8 @@ public class EnviarLoteRps {
         tcValores.setValorCsll(BigDecimal.ZERO);
         tcValores.setValorIss(new BigDecimal(Apoio.to_curr(rs.getDouble("valor_iss_servico"), 2)));
         tcValores.setOutrasRetencoes(BigDecimal.ZERO);
-        tcValores.setBaseCalculo((new BigDecimal(Apoio.to_curr(rs.getDouble("valor_servico"), 2))));
-        tcValores.setValorIssRetido((new BigDecimal(Apoio.to_curr(rs.getDouble("valor_iss_retido_servico"), 2))));
+        tcValores.setBaseCalculo(new BigDecimal(Apoio.to_curr(rs.getDouble("valor_servico"), 2)));
+        tcValores.setValorIssRetido(new BigDecimal(Apoio.to_curr(rs.getDouble("valor_iss_retido_servico"), 2)));
         // Must be computed before ValorIssRetido may be set to null below. A retained amount above
         // 0 gives 1, otherwise 2.
         tcValores.setIssRetido(Byte.decode(tcValores.getValorIssRetido().compareTo(BigDecimal.ZERO) > 0 ? "1" : "2"));
@@ -344,8 +340,7 @@ public class EnviarLoteRps {
     }
 
     private TcIdentificacaoPrestador doTcIdentificacaoPrestador() throws SQLException {
-        TcIdentificacaoPrestador identificacaoPrestador = null;
-        identificacaoPrestador = new TcIdentificacaoPrestador();
+        TcIdentificacaoPrestador identificacaoPrestador = new TcIdentificacaoPrestador();
         identificacaoPrestador.setCnpj(getStringInscricao("cnpj_prestador").toString());
         identificacaoPrestador.setInscricaoMunicipal(getStringInscricao("insc_mun_prestador").toString());
         return identificacaoPrestador;
